@@ -1,0 +1,5 @@
+// Stand-in for the host IDE.
+package oracle.ide;
+
+public class IdeStarter {
+}
