@@ -42,8 +42,7 @@ public class MakeRunner
     if (clean) {
       // Do any workspaces need to be cleaned before compiling?
       try {
-        // An IOException from any step here ends all remaining cleaning, including the project
-        // loop, and compiling then proceeds.
+        // An IOException from any step here ends the process with status 1, before any compiling.
         ArrayList<Workspace> workspaces =
           this.starter.getWorkspaces();
         for(Workspace workspace : workspaces) {
@@ -65,8 +64,10 @@ public class MakeRunner
           }
         }
       }
-      // Ignore it and go on compiling
-      catch(IOException e) {}
+      catch(IOException e) {
+        e.printStackTrace();
+        System.exit(1);
+      }
     }
     boolean rebuild = this.starter.getRebuildOption();
 
